@@ -7,7 +7,6 @@
  */
 package test;
 
-import com.jogamp.opengl.util.Animator;
 import com.jogamp.opengl.util.FPSAnimator;
 
 import java.awt.Frame;
@@ -86,7 +85,7 @@ public class SimpleScene  implements GLEventListener, KeyListener {
         // Focus is requested so that key presses reach this listener without a click first.
         canvas.requestFocusInWindow();
 
-        Animator animator = new FPSAnimator(canvas, 60);
+        FPSAnimator animator = new FPSAnimator(60);
         animator.add(canvas);
         animator.start();
     }
