@@ -68,8 +68,8 @@ public class Ball {
             direccion = (float) (Math.PI - direccion);
             // The angle was just mirrored as π minus itself, which flips only the X component,
             // e.g. π/6 (right and up) becomes 5π/6 (left and up).
-            x = tmpx + (int) (Math.cos(direccion) * velocidad);
-            y = tmpy + (int) (Math.sin(direccion) * velocidad);
+            x = tmpx + Math.cos(direccion) * velocidad;
+            y = tmpy + Math.sin(direccion) * velocidad;
         }
         // Top an bottom collisions
         if (y >= maxY - radio || y <= minY + radio) {
@@ -77,8 +77,8 @@ public class Ball {
             direccion = (float) (2 * Math.PI - direccion);
             // Here 2π minus the angle flips only the Y component, e.g. π/6 becomes 11π/6; a corner
             // hit passes both tests and reverses both components in one step.
-            x = tmpx + (int) (Math.cos(direccion) * velocidad);
-            y = tmpy + (int) (Math.sin(direccion) * velocidad);
+            x = tmpx + Math.cos(direccion) * velocidad;
+            y = tmpy + Math.sin(direccion) * velocidad;
         }
     }
 

@@ -16,6 +16,25 @@ public class BallTest {
     }
 
     @Test
+    public void wallHitReversesXAndRedoesTheStepInside() throws Exception {
+        Ball b = ball(0.994, 0, 0);
+        b.mover();
+        assertEquals(Math.PI, b.getDireccion(), 1e-6);
+        double[] p = GLRecorder.posicion(b);
+        assertEquals(0.990, p[0], 1e-6);
+        assertEquals(0, p[1], 1e-6);
+    }
+
+    @Test
+    public void cornerHitReversesBothComponents() throws Exception {
+        Ball b = ball(0.994, 0.994, Math.PI / 4);
+        b.mover();
+        assertEquals(5 * Math.PI / 4, b.getDireccion(), 1e-6);
+        double[] p = GLRecorder.posicion(b);
+        assertTrue(p[0] < 0.994 && p[1] < 0.994);
+    }
+
+    @Test
     public void rotarAddsDegreesAsRadians() {
         Ball b = ball(0, 0, 0.5);
         b.rotar(90);
