@@ -1,9 +1,9 @@
 /*
  * Moves one point in a straight line inside a rectangular region and bounces it off the edges.
  * Each call to mover advances the centre by velocidad along the angle direccion. When the new
- * centre comes within radio of an edge, mover reflects the angle. dibujar then emits the centre as
- * a single coloured vertex. setRegion must be called before mover, because with the all-zero
- * default region every position counts as a collision.
+ * centre comes within radio of the edge it moves toward, mover reflects the angle. dibujar then
+ * emits the centre as a single coloured vertex. setRegion must be called before mover, because
+ * the all-zero default region puts every edge at 0.
  */
 package test;
 
@@ -63,7 +63,7 @@ public class Ball {
         y += Math.sin(direccion) * velocidad;
 
         // revisar colisiones con la region de movimiento
-        if (x >= maxX - radio || x <= minX + radio) {
+        if (Math.cos(direccion) > 0 ? x >= maxX - radio : x <= minX + radio) {
             //Rebotar en direccion X
             direccion = (float) (Math.PI - direccion);
             // The angle was just mirrored as π minus itself, which flips only the X component,
@@ -72,7 +72,7 @@ public class Ball {
             y = tmpy + Math.sin(direccion) * velocidad;
         }
         // Top an bottom collisions
-        if (y >= maxY - radio || y <= minY + radio) {
+        if (Math.sin(direccion) > 0 ? y >= maxY - radio : y <= minY + radio) {
             //Rebotar en direccion Y
             direccion = (float) (2 * Math.PI - direccion);
             // Here 2π minus the angle flips only the Y component, e.g. π/6 becomes 11π/6; a corner

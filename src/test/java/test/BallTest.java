@@ -35,6 +35,16 @@ public class BallTest {
     }
 
     @Test
+    public void ballStartingWithinRadioOfAnEdgeLeavesIt() throws Exception {
+        Ball b = ball(-0.997, 0, 0);
+        b.setVelocidad(0.001);
+        for (int i = 0; i < 4; i++) {
+            b.mover();
+        }
+        assertEquals(-0.993, GLRecorder.posicion(b)[0], 1e-6);
+    }
+
+    @Test
     public void rotarAddsDegreesAsRadians() {
         Ball b = ball(0, 0, 0.5);
         b.rotar(90);
